@@ -74,9 +74,9 @@ public class Utils {
 		String fileName = sourceFile.getName();
 
 		if(destinationFolder == null){
-			// Only a backslash is searched for, so paths must use backslash separators; a path
-			// with none makes lastIndexOf return -1 and substring throws.
-			filePath = sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf("\\"));
+			// The platform separator is searched for; a path with none makes lastIndexOf return -1
+			// and substring throws.
+			filePath = sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf(File.separator));
 		}else{
 			//check if we want the destination folders to recreate the orignal hierarchy or not
 			if(hierarchy==false){
@@ -84,7 +84,7 @@ public class Utils {
 			}else{
 				// The source's full folder path is appended under the destination with colons
 				// removed, e.g. C:\pics\a.jpg into D:\out gives D:\out\C\pics.
-				filePath = destinationFolder.getPath()+"\\"+sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf("\\")).replaceAll(":", "");
+				filePath = destinationFolder.getPath()+File.separator+sourceFile.getPath().substring(0, sourceFile.getPath().lastIndexOf(File.separator)).replaceAll(":", "");
 			}
 		}
 		File destinationPath = new File(filePath);
@@ -95,7 +95,7 @@ public class Utils {
 			destinationPath.mkdirs();
 		}
 		//build our destination file's path
-		destinationFile = new File(filePath+"\\"+fileName+extention);
+		destinationFile = new File(filePath+File.separator+fileName+extention);
 
 		return destinationFile;
 	}

@@ -41,9 +41,8 @@ public class galleryGenerator {
     String extention = "_scaled.jpg";
 
     String fileName = sourceFile.getName();
-    // Paths are joined with backslashes, so the Images folder layout assumes Windows-style
-    // separators.
-    String filePath = Utils.destinationFolder.getPath() + "\\Images\\";
+    // Paths are joined with the platform separator.
+    String filePath = Utils.destinationFolder.getPath() + File.separator + "Images" + File.separator;
     File destinationPath = new File(filePath);
 
     //dirCheck
@@ -54,9 +53,9 @@ public class galleryGenerator {
     if (thumb) {
       // Thumbnails keep the full original name plus "_scaled.jpg", so "a.png" becomes
       // "a.png_scaled.jpg" and never overwrites the original.
-      destinationFile = new File(filePath + "\\" + fileName + extention);
+      destinationFile = new File(filePath + File.separator + fileName + extention);
     } else if (copyOriginalImages) { //case copyoringinal files
-      destinationFile = new File(filePath + "\\" + fileName);
+      destinationFile = new File(filePath + File.separator + fileName);
     } else {
       // Without copying, the link points at the source file itself, so no new file is created.
       destinationFile = sourceFile;
@@ -77,6 +76,11 @@ public class galleryGenerator {
 
     //loop throw the thumbs that belong to the current page number
     for (int i = fromImage; i < fromImage + (rows * columns); i++) {
+      // The last page may hold fewer images than rows times columns; empty slots are skipped,
+      // which can leave the final row without a closing tr.
+      if (i >= Utils.imagesVector.size()) {
+        continue;
+      }
       //check if demo
       if (galleryPage <= 1 && i <= 9) { ////limited demo to 10 files////////////
         // Checked on every image so a stop request ends the page early without writing it.
@@ -91,12 +95,6 @@ public class galleryGenerator {
         }
 
         resizeProgressPanel.resizeProgressBar.setValue(i + 1);
-
-        // The last page may hold fewer images than rows times columns; empty slots are skipped,
-        // which can leave the final row without a closing tr.
-        if (i >= Utils.imagesVector.size()) {
-          continue;
-        }
 
         // A row opens at each multiple of columns and closes at the last column, e.g. indexes 0
         // and 3 with 4 columns.
@@ -369,7 +367,7 @@ public class galleryGenerator {
       resizeProgressPanel.addStatusLine("Building gallery page: Gallery" +
                                         pageIndex + ".html");
       FileOutputStream stream = 
-          new FileOutputStream(Utils.destinationFolder.getPath() + "\\Gallery" +
+          new FileOutputStream(Utils.destinationFolder.getPath() + File.separator + "Gallery" +
                                Integer.toString(pageIndex) + ".html");
 
       //write each character of the page to file
