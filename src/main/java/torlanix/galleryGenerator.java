@@ -182,8 +182,8 @@ public class galleryGenerator {
     // Rounds up so a partial last page still counts, e.g. 25 images at 12 per page give 3 pages.
     int totalPages =  (int)Math.ceil(Utils.imagesVector.size() / (double) (rows * columns));
     for (int i = 0; i < Utils.imagesVector.size(); i++){
-    //check if demo
-      if (galleryPage <= 1 && i <= 9) {
+    //check if demo: only images of the first page count, as galleryPage is already 2 once it is built
+      if (i < rows * columns && i <= 9) {
 
         if (Utils.stop == true) {
           return;
