@@ -134,8 +134,8 @@ public class mainFrame extends JFrame {
     }
 
     /**
-     * Entering the resize step requires valid settings. If loadFieldValues fails, the selection is
-     * put back on step III, so the radio group and the shown card stay in sync.
+     * Entering the resize step requires valid settings. If loadFieldValues fails, the wizard goes
+     * to step III, so the radio group, the shown card and the buttons stay in sync.
      */
     void executeRadioButton_actionPerformed(ActionEvent e) {
     	if (settingsPanel.loadFieldValues()) {
@@ -145,6 +145,7 @@ public class mainFrame extends JFrame {
     		cardLayout1.show(centerPanel, "processPanel");
     	} else {
     		stepsButtonGroup.setSelected(trasformVarsRadioButton.getModel(), true);
+    		trasformVarsRadioButton_actionPerformed(e);
     	}
     }
 
@@ -161,26 +162,29 @@ public class mainFrame extends JFrame {
     }
     
     /**
-     * Runs the resize off the event thread so the window stays responsive and Stop/Pause can be
-     * clicked during the run.
+     * Checks the settings and sets the buttons on the event thread, then runs the resize off it so
+     * the window stays responsive and Stop/Pause can be clicked during the run.
      */
     void finishButton_actionPerformed(ActionEvent e) {
+    	// Finish is disabled first so that a second click cannot start a parallel run
+    	// while this one is working.
+    	finishButton.setEnabled(false);
+    	processPanel.detailsTextArea.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    	// Settings are reloaded here as well as on Next, since the user may reach Finish
+    	// by clicking the step IV radio button and fields could change between.
+    	final boolean valid = settingsPanel.loadFieldValues();
+    	if (valid) {
+    		processPanel.stopButton.setEnabled(true);
+    		processPanel.pauseButton.setEnabled(true);
+    		// The stop and pause flags are cleared before each run. Otherwise a Stop from
+    		// the previous run would end this one at once.
+    		Utils.stop=false;
+    		Utils.pause=false;
+    	}
     	/* runs the resize in a background worker */
     	SwingWorker worker = new SwingWorker() {
             public Object construct() {
-            	// Finish is disabled first so that a second click cannot start a parallel run
-            	// while this one is working.
-            	finishButton.setEnabled(false);
-            	processPanel.detailsTextArea.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-            	// Settings are reloaded here as well as on Next, since the user may reach Finish
-            	// by clicking the step IV radio button and fields could change between.
-            	if (settingsPanel.loadFieldValues()) {
-            		processPanel.stopButton.setEnabled(true);
-            		processPanel.pauseButton.setEnabled(true);
-            		// The stop and pause flags are cleared before each run. Otherwise a Stop from
-            		// the previous run would end this one at once.
-            		Utils.stop=false;
-            		Utils.pause=false;
+            	if (valid) {
             		if (Utils.isGallery) {
             			Utils.generateImageGalleries();
             		} else {
@@ -450,11 +454,11 @@ public class mainFrame extends JFrame {
     }
     
     /**
-     * Only re-enables Finish. Stopping the worker itself is handled elsewhere through the stop
-     * flag.
+     * Leaves Finish disabled: the stopped run's finished() enables it once the worker has ended,
+     * so a new run cannot start beside it. Stopping the worker itself is handled elsewhere through
+     * the stop flag.
      */
     void stopButton_actionPerformed(ActionEvent e) {
-        finishButton.setEnabled(true);
 
     }
 

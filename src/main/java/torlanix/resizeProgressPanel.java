@@ -134,12 +134,13 @@ public class resizeProgressPanel extends JPanel
   }
 
   /**
-   * Sets the shared stop flag and disables pause and continue; the stop button itself stays
-   * enabled here.
+   * Sets the shared stop flag, clears pause so a paused run goes on to its stop check and ends,
+   * and disables pause and continue; the stop button itself stays enabled here.
    */
   void stopButton_actionPerformed(ActionEvent e)
   {
     Utils.stop = true;
+    Utils.pause = false;
     continueButton.setEnabled(false);
     pauseButton.setEnabled(false);
   }

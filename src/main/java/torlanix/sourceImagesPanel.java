@@ -139,17 +139,17 @@ public class sourceImagesPanel extends JPanel {
 
         final JPanel panel = this;
 
+        // The components are set here on the event thread, before the worker reads the list.
+        panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+        clearButton.setEnabled(false);
+        removeButton.setEnabled(false);
+        addButton.setEnabled(false);
+        messageLabel.setText("Please wait while we load all images...");
+
         final SwingWorker worker = new SwingWorker() {
 
             public Object construct() {
 
-                // This runs off the event thread, so these component calls happen outside Swing's
-                // single thread.
-                panel.setCursor(new Cursor(Cursor.WAIT_CURSOR));
-                clearButton.setEnabled(false);
-                removeButton.setEnabled(false);
-                addButton.setEnabled(false);
-                messageLabel.setText("Please wait while we load all images...");
                 Utils.loadAllFiles();
 
                 return null;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static torlanix.testSupport.assertImage;
+import static torlanix.testSupport.closeNextDialog;
 import static torlanix.testSupport.makeImage;
 import static torlanix.testSupport.onEdt;
 import static torlanix.testSupport.resetSettings;
@@ -13,11 +14,14 @@ import static torlanix.testSupport.waitFor;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Image;
+import java.beans.PropertyChangeListener;
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -92,6 +96,18 @@ class mainFrameTest {
             // A step button jumps straight to its step.
             frame.executeRadioButton.doClick();
             assertStep(frame, frame.executeRadioButton, frame.processPanel, true, false, true);
+            return null;
+        });
+    }
+
+    @Test
+    void stepFourWithBadRulesGoesToStepThree() throws Exception {
+        AtomicBoolean closed = closeNextDialog();
+        onEdt(() -> {
+            frame.settingsPanel.precentWidthTextField.setText("0");
+            frame.executeRadioButton.doClick();
+            assertTrue(closed.get(), "the error message was shown");
+            assertStep(frame, frame.trasformVarsRadioButton, frame.settingsPanel, true, true, false);
             return null;
         });
     }
@@ -240,6 +256,11 @@ class mainFrameTest {
         makeImage(new File(src, "a.jpg"), 400, 200);
         makeImage(new File(src, "sub/b.gif"), 200, 100);
         addSources("2", src);
+        // Finish sets its buttons on the event thread only, and keeps itself off until the run ends.
+        AtomicBoolean offEdt = new AtomicBoolean();
+        PropertyChangeListener watch = e -> offEdt.compareAndSet(false, !SwingUtilities.isEventDispatchThread());
+        frame.finishButton.addPropertyChangeListener("enabled", watch);
+        frame.processPanel.stopButton.addPropertyChangeListener("enabled", watch);
         onEdt(() -> {
             frame.dstPanel.destinationTextField.setText(out.getPath());
             Utils.destinationFolder = out;
@@ -249,9 +270,12 @@ class mainFrameTest {
             frame.settingsPanel.precentHeightTextField.setText("50");
             frame.nextButton.doClick();
             frame.finishButton.doClick();
+            assertFalse(frame.finishButton.isEnabled());
+            assertTrue(frame.processPanel.stopButton.isEnabled());
             return null;
         });
         waitFor(() -> resizeProgressPanel.detailsTextArea.getText().contains("Finished"));
+        assertFalse(offEdt.get(), "a button changed off the event thread");
         assertImage(new File(out, "a.jpg_scaled.jpg"), 200, 100);
         assertImage(new File(out, "b.gif_scaled.jpg"), 100, 50);
         assertEquals(2, resizeProgressPanel.resizeProgressBar.getValue());

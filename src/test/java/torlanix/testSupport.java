@@ -6,14 +6,18 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 /**
  * Shared test steps: made images, waiting for background work, and clean settings.
@@ -72,6 +76,26 @@ final class testSupport {
             Thread.sleep(20);
         }
         SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    /**
+     * Closes the next dialog from the event thread once it shows, so a test can pass a modal
+     * message; the flag tells whether one was closed.
+     */
+    static AtomicBoolean closeNextDialog() {
+        AtomicBoolean closed = new AtomicBoolean();
+        Timer timer = new Timer(50, null);
+        timer.addActionListener(e -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing()) {
+                    w.dispose();
+                    closed.set(true);
+                    timer.stop();
+                }
+            }
+        });
+        timer.start();
+        return closed;
     }
 
     static void resetSettings() {
