@@ -39,6 +39,10 @@ public class imagePreviewPanel extends JPanel {
 
     if (intermediateImage != null)
     {
+      // Read again on each paint: an image still loading at setImage repaints through this
+      // observer once its size is known.
+      imageWidth = intermediateImage.getWidth(this);
+      imageHeight = intermediateImage.getHeight(this);
             
       // Each dimension uses the larger of image and panel size, so small images still fill the
       // default area.
@@ -80,8 +84,8 @@ public class imagePreviewPanel extends JPanel {
     this.intermediateImage = intermediateImage;
     if (intermediateImage != null){
       this.imageError = false;
-      // Width and height may be -1 if the image is still loading, and then the panel falls back to
-      // the default size.
+      // Width and height may be -1 if the image is still loading; paintComponent reads them again
+      // once it has loaded.
       this.imageWidth = intermediateImage.getWidth(this);
       this.imageHeight = intermediateImage.getHeight(this);
     } else

@@ -11,9 +11,13 @@ import static torlanix.testSupport.onEdt;
 import static torlanix.testSupport.resetSettings;
 import static torlanix.testSupport.waitFor;
 
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Image;
+import java.awt.MediaTracker;
+import java.awt.Toolkit;
+import java.awt.image.BufferedImage;
 import java.beans.PropertyChangeListener;
 import java.io.File;
 import java.util.Arrays;
@@ -244,6 +248,25 @@ class mainFrameTest {
             assertEquals("Showing Image 1 Out Of 2", s.imagePreviewLabel.getText());
             assertTrue(s.nextImageButton.isEnabled());
             assertFalse(s.priveImageButton.isEnabled());
+            return null;
+        });
+    }
+
+    @Test
+    void previewGrowsOnceAnImageStillLoadingArrives(@TempDir File dir) throws Exception {
+        File big = makeImage(new File(dir, "big.jpg"), 600, 700);
+        imagePreviewPanel panel = frame.settingsPanel.previewPanel;
+        Image loading = Toolkit.getDefaultToolkit().createImage(big.getPath());
+        onEdt(() -> {
+            panel.setImage(loading);
+            return null;
+        });
+        MediaTracker tracker = new MediaTracker(panel);
+        tracker.addImage(loading, 0);
+        tracker.waitForAll();
+        onEdt(() -> {
+            panel.paintComponent(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).getGraphics());
+            assertEquals(new Dimension(600, 700), panel.getPreferredSize());
             return null;
         });
     }
