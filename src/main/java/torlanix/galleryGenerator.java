@@ -17,7 +17,7 @@ public class galleryGenerator {
   private int columns;
   private int rows;
   private boolean copyOriginalImages;
-  public String startPage = "<html></head><title>Bulk Image Resizer From Sample Vendor - Image Gallery</title>" +
+  public String startPage = "<html><head><title>Bulk Image Resizer From Sample Vendor - Image Gallery</title>" +
       "</head><body>" +
       "<center>" +
       "<table cellpadding='2' cellspacing='3' border='0'>";
@@ -137,10 +137,10 @@ public class galleryGenerator {
   }
 
   /**
-   * Copies byte by byte; errors are only printed to standard error, so the caller cannot tell
-   * whether the copy succeeded.
+   * Copies byte by byte; errors are added to the status log and false is returned, so the caller
+   * can tell whether the copy succeeded.
    */
-  public void copyFile(File infile, File outfile) {
+  public boolean copyFile(File infile, File outfile) {
     FileInputStream fis = null;
     FileOutputStream fos = null;
 
@@ -154,10 +154,11 @@ public class galleryGenerator {
         fos.write(c);
       }
       resizeProgressPanel.addStatusLine("Image Copied");
+      return true;
     } catch (FileNotFoundException e) {
-      System.err.println("File not found: " + e);
+      resizeProgressPanel.addStatusLine("ERROR: File not found: " + e);
     } catch (IOException e) {
-      System.err.println("I/O problems: " + e);
+      resizeProgressPanel.addStatusLine("ERROR: I/O problems: " + e);
     } finally {
       if (fis != null) {
         try {
@@ -170,7 +171,7 @@ public class galleryGenerator {
         } catch (IOException e) {}
       }
     }
-    
+    return false;
   }
 
   /**
@@ -224,8 +225,8 @@ public class galleryGenerator {
   }
 
   /**
-   * Returns the link target: the source path when not copying, otherwise a relative "Images/" path
-   * to the copy made here.
+   * Returns the link target: the source path when not copying or when the copy fails, otherwise a
+   * relative "Images/" path to the copy made here.
    */
   public String getImageName(int imageIndex) {
     File currentImage = (File) Utils.imagesVector.elementAt(imageIndex);
@@ -247,8 +248,8 @@ public class galleryGenerator {
       return null;
     }
     
-    //copy images
-    copyFile(currentImage, copiedImage);
+    //copy images; a failed copy links the source itself, as without the copy option
+    if (!copyFile(currentImage, copiedImage)) return currentImage.toString();
 
     //return the file Name
     return "Images/" + copiedImage.getName();
