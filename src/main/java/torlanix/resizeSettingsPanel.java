@@ -199,6 +199,8 @@ public class resizeSettingsPanel extends JPanel {
 
   void colorButton_actionPerformed(ActionEvent e) {
 Color newColor = JColorChooser.showDialog(this,"Please Choose Font Color",Color.black);
+    // Cancel returns null and keeps the color chosen before.
+    if (newColor == null) return;
     Utils.color = newColor;
     previewLabel.setForeground(newColor);
   }
