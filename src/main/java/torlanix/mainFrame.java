@@ -123,6 +123,7 @@ public class mainFrame extends JFrame {
         try {
 			BrowserLauncher.openURL("http://www.acme-labs.example/products/bulk-image-resizer.html");
 		} catch (IOException e1) {
+			JOptionPane.showMessageDialog(this, e1.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
     }
 
@@ -219,6 +220,7 @@ public class mainFrame extends JFrame {
         try {
 			BrowserLauncher.openURL("http://www.acme-labs.example");
 		} catch (IOException e1) {
+			JOptionPane.showMessageDialog(this, e1.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}    	
     }
 
@@ -443,6 +445,7 @@ public class mainFrame extends JFrame {
         try {
 			BrowserLauncher.openURL("http://www.acme-labs.example/products/bulk-image-resizer.html");
 		} catch (IOException e1) {
+			JOptionPane.showMessageDialog(this, e1.getMessage(), "Error", JOptionPane.ERROR_MESSAGE);
 		}
     }
 
