@@ -191,15 +191,14 @@ private void jbInit() throws Exception {
     }
   }
   void galleryCheckBox_itemStateChanged(ItemEvent e) {
-    // 1 is ItemEvent.SELECTED.
-    if(e.getStateChange()==1){
+    if(e.getStateChange()==ItemEvent.SELECTED){
       // The text field is used to test whether a folder was chosen, as it is set only together
       // with Utils.destinationFolder.
       if(destinationTextField.getText().trim().length()==0){
               JOptionPane.showMessageDialog(this,
               "To generate an image gallery you must choose a target folder",
                       "Select gallery location",
-                      2);
+                      JOptionPane.WARNING_MESSAGE);
              // Unticking from inside the handler fires a DESELECTED event that runs the else
              // branch below.
              galleryCheckBox.getModel().setSelected(false);
@@ -235,7 +234,7 @@ private void jbInit() throws Exception {
             JOptionPane.showMessageDialog(this,
                     "Coping large number of images may require significant disk space. Please check your available hard drive space before generating an image gallery",
                     "Disk Space Warning",
-                    2);
+                    JOptionPane.WARNING_MESSAGE);
     }else{
       Utils.copyOriginalImages=false;
     }

@@ -94,10 +94,10 @@ public class resizeSettingsPanel extends JPanel {
    */
   SpinnerModel spinnerSizeModel = new SpinnerNumberModel(11, 1, 100, 1);
   /**
-   * Starting font with plain style (0) and size 11, the same as the size spinner's default. If the
+   * Starting font with plain style and size 11, the same as the size spinner's default. If the
    * family is not installed, Font falls back to a default family.
    */
-  Font textFont = new Font("Abadi MT Condensed", 0, 11);
+  Font textFont = new Font("Abadi MT Condensed", Font.PLAIN, 11);
   JLabel textLabel;
   TitledBorder titledBorder1;
   TitledBorder titledBorder2;
@@ -207,14 +207,13 @@ Color newColor = JColorChooser.showDialog(this,"Please Choose Font Color",Color.
 
   /**
    * Builds the text font from the list, style boxes and size spinner, then stores it in Utils.font
-   * and the preview label. Style bits match Font constants: bold adds 1 (Font.BOLD) and italic
-   * adds 2 (Font.ITALIC). Both boxes checked gives 3, bold italic. The size comes from
+   * and the preview label. Both boxes checked give bold italic. The size comes from
    * spinnerSizeModel, so it stays within 1 to 100.
    */
   public void composeFont() {
-    int style = 0;
-    if (boldCheckBox.getModel().isSelected())style++;
-    if (italicCheckBox.getModel().isSelected())style+=2;
+    int style = Font.PLAIN;
+    if (boldCheckBox.getModel().isSelected())style+=Font.BOLD;
+    if (italicCheckBox.getModel().isSelected())style+=Font.ITALIC;
     // getSelectedValue needs a selected entry. fontList_valueChanged checks for this, and jbInit
     // selects index 0 at startup.
     textFont = new Font(fontList.getSelectedValue().toString(), style, Integer.
