@@ -172,8 +172,8 @@ public class Utils {
 		if(imageWidth!=0 && imageHeight!=0){
 			// Factors are target over source, e.g. a 1000 px wide source with imageWidth 250 gives
 			// 0.25.
-			wantedWidth = imageWidth/((float)src.getWidth());
-			wantedHeight = imageHeight/((float)src.getHeight());
+			wantedWidth = imageWidth/src.getWidth();
+			wantedHeight = imageHeight/src.getHeight();
 		}else{
 			// The percent fields are treated as the share to remove: 30 gives a factor of
 			// (100-30)/100 = 0.7, and 0 keeps the original size.
