@@ -340,8 +340,7 @@ public class Utils {
 	//Inputs: 1. file - A File object of the file we want to check the length of
 	// 2. size (long) the maximum size we want to check in BYTES
 	//Output: true if the file is longer then the given size
-	public static boolean isSizeUnder(File file,long size) {
-		// Despite the name, this returns true when the file is larger than size.
+	public static boolean isSizeOver(File file,long size) {
 		if(file.length() > size) {
 			return true;
 		}
@@ -372,7 +371,7 @@ public class Utils {
         			loadDirectory(currentFile,imagesVector);
         		} else if (isImage(currentFile)) {//if the object is a file and not a direcotry, we simply check for whayt type of file
 
-					if(isSizeUnder(currentFile, 1024*1024)){
+					if(isSizeOver(currentFile, 1024*1024)){
 					}
 					imagesVector.add(currentFile);
         		}
