@@ -103,13 +103,13 @@ public class galleryGenerator {
         }
 
         //find image link name
-        String tempImageColumn = getImageName(i);
+        String tempImageLink = getImageName(i);
         //find thumbnail name
         String tempImageName = getProccessdImageName(i);
 
         //append default html tags
         pageHTML.append("<td>" +
-                        "<a href='" +tempImageColumn +
+                        "<a href='" +tempImageLink +
                         "'><img src='Images/"+ tempImageName + "' border='0'></a></td>");
 
         if (i % columns == columns - 1) {
