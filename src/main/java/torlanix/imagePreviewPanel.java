@@ -84,10 +84,6 @@ public class imagePreviewPanel extends JPanel {
     this.intermediateImage = intermediateImage;
     if (intermediateImage != null){
       this.imageError = false;
-      // Width and height may be -1 if the image is still loading; paintComponent reads them again
-      // once it has loaded.
-      this.imageWidth = intermediateImage.getWidth(this);
-      this.imageHeight = intermediateImage.getHeight(this);
     } else
       this.imageError = true;
       
